@@ -5,13 +5,13 @@ import javazoom.jl.player.advanced.AdvancedPlayer;
 
 public class PlayerUtils extends Thread {
 
-    AdvancedPlayer player;
+    volatile AdvancedPlayer player;
 
     private static final int PARADO = 0;
     private static final int PAUSADO = 1;
     private static final int TOCANDO = 2;
 
-    int estado = PARADO;
+    volatile int estado = PARADO;
 
     String mp3;
 
@@ -29,7 +29,11 @@ public class PlayerUtils extends Thread {
                 try {
                     // A new player per pass: while TOCANDO, the track replays from the start after
                     // it ends.
-                    player = new AdvancedPlayer(this.getClass().getClassLoader().getResource(mp3).openStream());
+                    java.net.URL url = this.getClass().getClassLoader().getResource(mp3);
+                    if (url == null) throw new IOException("Não encontrado: " + mp3);
+                    player = new AdvancedPlayer(url.openStream());
+                    // If parar came after the check above, before this player was set, play returns at once.
+                    if (estado != TOCANDO) player.close();
                     // Blocks until the track ends or parar closes the player.
                     player.play();
                 } catch (JavaLayerException e) {
