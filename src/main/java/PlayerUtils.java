@@ -1,4 +1,5 @@
 import java.io.IOException;
+import java.net.URL;
 
 import javazoom.jl.decoder.JavaLayerException;
 import javazoom.jl.player.advanced.AdvancedPlayer;
@@ -29,7 +30,7 @@ public class PlayerUtils extends Thread {
                 try {
                     // A new player per pass: while TOCANDO, the track replays from the start after
                     // it ends.
-                    java.net.URL url = this.getClass().getClassLoader().getResource(mp3);
+                    URL url = this.getClass().getClassLoader().getResource(mp3);
                     if (url == null) throw new IOException("Não encontrado: " + mp3);
                     player = new AdvancedPlayer(url.openStream());
                     // If parar came after the check above, before this player was set, play returns at once.
